@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's WorldChunk: its ChunkPos.
+package net.minecraft;
+
+public record class_2818(class_1923 method_12004) {
+}
