@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity: a position.
+// Stand-in for Minecraft's PlayerEntity.
 package net.minecraft;
 
 public record class_1657(double x, double y, double z) {

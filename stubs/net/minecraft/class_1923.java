@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChunkPos: a chunk's x and z, and its first and last block x and z.
+// Stand-in for Minecraft's ChunkPos.
 package net.minecraft;
 
 public record class_1923(int x, int z) {

@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's AutoConfig: loads a config as it is registered, and hands out its holder.
+// Stand-in for Cloth Config's AutoConfig.
 package me.shedaniel.autoconfig;
 
 import java.util.*;
@@ -14,7 +14,6 @@ public final class AutoConfig {
         HOLDERS.put(configClass, new ConfigHolder<>(serializerFactory.apply(definition, configClass).deserialize()));
     }
 
-    @SuppressWarnings("unchecked")
     public static <T extends ConfigData> ConfigHolder<T> getConfigHolder(Class<T> configClass) {
         return (ConfigHolder<T>) HOLDERS.get(configClass);
     }

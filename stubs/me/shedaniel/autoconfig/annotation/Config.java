@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's @Config: names a config's file.
+// Stand-in for Cloth Config's @Config.
 package me.shedaniel.autoconfig.annotation;
 
 import java.lang.annotation.Retention;

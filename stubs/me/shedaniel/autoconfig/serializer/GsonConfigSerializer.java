@@ -9,7 +9,7 @@ import me.shedaniel.autoconfig.annotation.Config;
 
 public record GsonConfigSerializer<T extends ConfigData>(Config definition, Class<T> configClass) {
     public T deserialize() {
-        Gson gson = new GsonBuilder().setPrettyPrinting().create();
+        Gson gson = new Gson();
         Path path = Path.of("config", definition.name() + ".json");
         try {
             if (Files.exists(path)) {

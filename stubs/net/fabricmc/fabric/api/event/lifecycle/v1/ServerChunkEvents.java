@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ServerChunkEvents: the chunk-unload event.
+// Stand-in for Fabric API's ServerChunkEvents.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;
