@@ -59,7 +59,7 @@ public final class ModLoader {
         class_2338 pos = new class_2338(0, 64, 0);
         world.method_30092(pos.method_10074(), new class_2680(), 3, 512);
         for (int i = 0; i < 100; i++) {
-            water.method_15778(world, pos, new class_3610(true, 0));
+            water.method_15778(world, pos, new class_3610(true, 0, water));
         }
         System.out.println(water.ticksRun + " of 100 ticks ran, no player near; asleep: " + FluidSleepManager.SLEEPING_FLUIDS.contains(pos));
         world.method_30092(pos.method_10093(class_2350.EAST), new class_2680(), 3, 512);

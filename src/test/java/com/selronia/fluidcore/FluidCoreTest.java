@@ -12,9 +12,9 @@ import org.junit.*;
 
 public class FluidCoreTest {
     static final class_2338 POS = new class_2338(0, 64, 0);
-    static final class_3610 STILL = new class_3610(true, 0);
+    static final class_3609 FLUID = new class_3609();
+    static final class_3610 STILL = new class_3610(true, 0, FLUID);
     final class_1937 world = new class_1937();
-    final class_3609 fluid = new class_3609();
 
     @BeforeClass
     public static void launch() throws Exception {
@@ -31,11 +31,11 @@ public class FluidCoreTest {
     }
 
     int tick(class_3610 state, int times) {
-        int before = fluid.ticksRun;
+        int before = FLUID.ticksRun;
         for (int i = 0; i < times; i++) {
-            fluid.method_15778(world, POS, state);
+            FLUID.method_15778(world, POS, state);
         }
-        return fluid.ticksRun - before;
+        return FLUID.ticksRun - before;
     }
 
     @Test
@@ -43,6 +43,7 @@ public class FluidCoreTest {
         world.players.add(new class_1657(0, 64, 11));
         assertEquals(2, tick(STILL, 3));
         assertEquals(0, tick(STILL, 5));
+        assertEquals(6, world.fluidTicks.size());
         world.players.add(new class_1657(0, 64, 9));
         assertEquals(4, tick(STILL, 4));
         world.players.clear();
@@ -52,7 +53,7 @@ public class FluidCoreTest {
     @Test
     public void flowingAndFallingFluidsStayAwake() {
         tick(STILL, 2);
-        assertEquals(1, tick(new class_3610(false, 3), 1));
+        assertEquals(1, tick(new class_3610(false, 3, FLUID), 1));
         assertEquals(2, tick(STILL, 3));
         STABLE_TICKS.put(POS, 1);
         world.blocks.clear();

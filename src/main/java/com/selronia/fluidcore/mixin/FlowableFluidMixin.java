@@ -53,6 +53,7 @@ public class FlowableFluidMixin {
 				FluidSleepManager.SLEEPING_FLUIDS.remove(pos);
 				FluidSleepManager.STABLE_TICKS.remove(pos);
 			} else {
+				level.method_39281(pos, state.method_15772(), state.method_15772().method_15789(level));
 				ci.cancel();
 			}
 			return;
@@ -82,6 +83,7 @@ public class FlowableFluidMixin {
 		if (nearestPlayer == null) {
 			FluidSleepManager.SLEEPING_FLUIDS.add(pos);
 			FluidSleepManager.STABLE_TICKS.remove(pos);
+			level.method_39281(pos, state.method_15772(), state.method_15772().method_15789(level));
 			ci.cancel();
 		} else {
 			FluidSleepManager.STABLE_TICKS.remove(pos);
