@@ -27,8 +27,7 @@ public class LevelMixin {
         // Komşu pozisyonlardaki uyuyan sıvıları uyandır
         for (class_2350 direction : class_2350.values()) {
             // Removes one neighbouring position for every constant of class_2350.
-            class_2338 neighborPos = pos.method_10093(direction);
-            FluidSleepManager.SLEEPING_FLUIDS.remove(neighborPos);
+            FluidSleepManager.SLEEPING_FLUIDS.remove(pos.method_10093(direction));
         }
         
         // Yerleştirilen bloğun kendi pozisyonundaki uyku info'sunu temizle
