@@ -34,8 +34,7 @@ public class FlowableFluidMixin {
 			configInstance = AutoConfig.getConfigHolder(FluidCoreConfig.class).getConfig();
 		}
 
-		// When this check on the method_10074 position passes, tracking resets and the tick runs
-		// normally.
+		// With air below, the fluid falls: tracking resets and the tick runs normally.
 		if (level.method_22347(pos.method_10074())) {
 			FluidSleepManager.SLEEPING_FLUIDS.remove(pos);
 			FluidSleepManager.STABLE_TICKS.remove(pos);
@@ -59,7 +58,7 @@ public class FlowableFluidMixin {
 			return;
 		}
 
-		// When this state check holds, the counter resets and the tick proceeds.
+		// A flowing fluid resets its counter and logs its position; the tick proceeds.
 		if (!state.method_15771() && state.method_15761() > 0) {
 			FluidSleepManager.STABLE_TICKS.remove(pos);
 			FluidCore.LOGGER.info(pos.method_23854());
